@@ -29,6 +29,7 @@ import java.util.ArrayList;
 public class XcActivity extends Activity {
 
 	Context context = this;
+	File pending;
 
 
 	@Override
@@ -37,6 +38,15 @@ public class XcActivity extends Activity {
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		new DownloadFile().execute();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (pending != null && getPackageManager().canRequestPackageInstalls()) {
+			new DownloadFile().onPostExecute(pending);
+			pending = null;
+		}
 	}
 
 	public class DownloadFile extends AsyncTask<String, String, File> {
@@ -63,19 +73,18 @@ public class XcActivity extends Activity {
 				File folder = new File(getFilesDir(), "apks");
 				if (!folder.exists()) folder.mkdirs();
 				File xc = new File(folder, "xc.apk");
-				InputStream input = new BufferedInputStream(url.openStream(), 8192);
-				OutputStream output = new FileOutputStream(xc, false);
-				byte[] data = new byte[1024];
-				long total = 0;
-				int count;
-				while ((count = input.read(data)) != -1) {
-					total += count;
-					publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-					output.write(data, 0, count);
+				try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+					OutputStream output = new FileOutputStream(xc, false)) {
+					byte[] data = new byte[1024];
+					long total = 0;
+					int count;
+					while ((count = input.read(data)) != -1) {
+						total += count;
+						publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+						output.write(data, 0, count);
+					}
+					output.flush();
 				}
-				output.flush();
-				output.close();
-				input.close();
 				return xc;
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -105,6 +114,7 @@ public class XcActivity extends Activity {
 					Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
 							Uri.parse("package:" + getPackageName()));
 					startActivity(settingsIntent);
+					pending = apkFile;
 					return;
 				}
 
@@ -141,12 +151,12 @@ public class XcActivity extends Activity {
 			URLConnection ucon = url.openConnection();
 			ucon.setRequestProperty("User-Agent", "aio");
 			ucon.connect();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(ucon.getInputStream(), StandardCharsets.UTF_8));
-			String line;
-			while ((line = reader.readLine()) != null) {
-				UrlTextArrayList.add(line);
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(ucon.getInputStream(), StandardCharsets.UTF_8))) {
+				String line;
+				while ((line = reader.readLine()) != null) {
+					UrlTextArrayList.add(line);
+				}
 			}
-			reader.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Serves stubs/server, as the app's server, at the address that native-lib gives. */
@@ -63,21 +64,22 @@ public class DownloadTest {
     }
 
     private void check(Class<? extends Activity> app, String apk, String served) throws Exception {
-        Activity activity = run(app, true);
+        ShadowToast.reset();
+        Activity activity = run(app, true).get();
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
         assertEquals("content://com.project.aio.provider/apks/" + apk, install.getData().toString());
         assertArrayEquals(Files.readAllBytes(new File(SERVER, served).toPath()),
                 Files.readAllBytes(new File(activity.getFilesDir(), "apks/" + apk).toPath()));
-    }
 
-    @Test
-    public void unknownSourcesNotAllowedOpensTheirSettings() throws Exception {
-        Activity activity = run(XcActivity.class, false);
+        var denied = run(app, false);
         assertEquals("Please allow unknown sources for this app", ShadowToast.getTextOfLatestToast());
-        Intent settings = shadowOf(activity).getNextStartedActivity();
+        Intent settings = shadowOf(denied.get()).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
         assertEquals("package:com.project.aio", settings.getDataString());
+        shadowOf(denied.get().getPackageManager()).setCanRequestPackageInstalls(true);
+        denied.pause().resume();
+        assertEquals(install.getData(), shadowOf(denied.get()).getNextStartedActivity().getData());
     }
 
     @Test
@@ -92,14 +94,15 @@ public class DownloadTest {
     }
 
     /** Starts the activity and waits until its download has ended. */
-    private static Activity run(Class<? extends Activity> app, boolean installsAllowed) throws Exception {
+    private static ActivityController<? extends Activity> run(Class<? extends Activity> app, boolean installsAllowed) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(installsAllowed);
-        Activity activity = Robolectric.buildActivity(app).setup().get();
+        var controller = Robolectric.buildActivity(app).setup();
+        Activity activity = controller.get();
         for (int i = 0; i < 400 && ShadowToast.getLatestToast() == null
                 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity;
+        return controller;
     }
 }
