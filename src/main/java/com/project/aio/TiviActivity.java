@@ -102,20 +102,20 @@ public class TiviActivity extends Activity {
         }
 
         @Override
-        protected void onPostExecute(File anmFile) {
-            super.onPostExecute(anmFile);
+        protected void onPostExecute(File apkFile) {
+            super.onPostExecute(apkFile);
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
 
-            if (anmFile != null && anmFile.exists()) {
+            if (apkFile != null && apkFile.exists()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                         !getPackageManager().canRequestPackageInstalls()) {
                     Toast.makeText(TiviActivity.this, "Please allow unknown sources for this app", Toast.LENGTH_LONG).show();
                     Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                             Uri.parse("package:" + getPackageName()));
                     startActivity(settingsIntent);
-                    pending = anmFile;
+                    pending = apkFile;
                     return;
                 }
 
@@ -123,7 +123,7 @@ public class TiviActivity extends Activity {
                     Uri apkUri = FileProvider.getUriForFile(
                             TiviActivity.this,
                             getPackageName() + ".provider",
-                            anmFile
+                            apkFile
                     );
 
                     Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
