@@ -69,7 +69,7 @@ public class ZenixActivity extends Activity {
 				URL url = new URL(app7());
 				URLConnection connection = url.openConnection();
 				connection.connect();
-				int lenghtOfFile = connection.getContentLength();
+				int lengthOfFile = connection.getContentLength();
 				File folder = new File(getFilesDir(), "apks");
 				if (!folder.exists()) folder.mkdirs();
 				File zenix = new File(folder, "zenix.apk");
@@ -80,7 +80,7 @@ public class ZenixActivity extends Activity {
 					int count;
 					while ((count = input.read(data)) != -1) {
 						total += count;
-						publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+						publishProgress("" + (int) ((total * 100) / lengthOfFile));
 						output.write(data, 0, count);
 					}
 					output.flush();
